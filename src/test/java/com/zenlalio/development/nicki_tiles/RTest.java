@@ -3,7 +3,9 @@ package com.zenlalio.development.nicki_tiles;
 import static org.junit.Assert.*;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 import java.lang.reflect.Field;
+import java.nio.file.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,4 +28,14 @@ public class RTest {
         }
     }
 
+    @Test
+    public void rawResourcesByIdOpenTheirOwnFiles() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            int id = idNamed(field, "raw");
+            TypedValue value = new TypedValue();
+            res.getValue(id, value, true);
+            byte[] file = Files.readAllBytes(Paths.get("src/main", value.string.toString()));
+            assertArrayEquals(file, res.openRawResource(id).readAllBytes());
+        }
+    }
 }
